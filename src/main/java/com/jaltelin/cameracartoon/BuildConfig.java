@@ -1,0 +1,5 @@
+package com.jaltelin.cameracartoon;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
