@@ -35,7 +35,6 @@ import android.os.Message;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -1052,7 +1051,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
  	       
 		     	    		
 		Additem_cmbResolution();
-		 
+		Additem_cmbResolution2();
 		
 	   	iadjust = Util.getRegistryINT("iadjust", 0);		    		
 		ApplyImage(iSelectFilter); 
@@ -1693,7 +1692,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 	private float getFingerSpacing(MotionEvent event) {
 	    float x = event.getX(0) - event.getX(1);
 	    float y = event.getY(0) - event.getY(1);
-	    return FloatMath.sqrt(x * x + y * y);
+	    return (float) Math.sqrt(x * x + y * y);
 	}
   
 	private void ApplyImage(int piSelectFilter) { 
