@@ -1,0 +1,49 @@
+package com.jaltelin.cameracartoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.jaltelin.cameracartoon.common.mySpinner_Item2;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageToonFilter;
+
+public class MainScreenTest extends MainHost {
+
+	static String rows(Spinner spinner) {
+		StringBuilder rows = new StringBuilder();
+		for (int i = 0; i < spinner.getCount(); i++) {
+			rows.append(((mySpinner_Item2) spinner.getItemAtPosition(i)).getText()).append(';');
+		}
+		return rows.toString();
+	}
+
+	@Test
+	public void opensTheCameraScreen() {
+		parameters(0).set("picture-size-values", "320x240,720x480,800x600,1280x720,4160x3120");
+		Main main = startMain();
+
+		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+		assertTrue(shadowOf(camera(main)).isPreviewing());
+		assertEquals("320 x 240 (4:3);800 x 600 (4:3);1280 x 720 (16:9);", rows(main.cmbList_Resolution));
+		assertEquals("800 x 600 (4:3)", ((mySpinner_Item2) main.cmbList_Resolution.getSelectedItem()).getText());
+		assertTrue(ReflectionHelpers.getField(main, "mFilter") instanceof GPUImageToonFilter);
+		assertEquals(View.VISIBLE, main.btnDirectionChange.getVisibility());
+		assertEquals(View.VISIBLE, main.btnTake.getVisibility());
+	}
+
+	@Test
+	public void switchIsHiddenWithOneCamera() {
+		ShadowCamera.clearCameraInfo();
+		addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
+		assertEquals(View.GONE, startMain().btnDirectionChange.getVisibility());
+	}
+}
