@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.jaltelin.cameracartoon.common.CAni;
+import com.jaltelin.cameracartoon.common.Util;
+import com.jaltelin.cameracartoon.common.ViewFocusing;
 import com.jaltelin.cameracartoon.common.mySpinner_Item2;
 
 import org.junit.Test;
@@ -45,5 +50,23 @@ public class MainScreenTest extends MainHost {
 		ShadowCamera.clearCameraInfo();
 		addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
 		assertEquals(View.GONE, startMain().btnDirectionChange.getVisibility());
+	}
+
+	@Test
+	public void commonHelpersWorkAsWritten() {
+		assertEquals("007", Util.Lpad("7", 3, "0"));
+		assertEquals("gz", Util.Getfile_extention("a.tar.gz"));
+		assertEquals("http://example.org", Util.CheckHTTP("example.org"));
+		assertEquals(0xFF123456, Util.GetColorToRGB(0x80123456));
+		assertEquals("1.5 Kb", Util.bytesToGiga(1536));
+		Util.mainActivity = context();
+		Util.saveRegistryINT("iVolumn", 4);
+		assertEquals(4, Util.getRegistryINT("iVolumn", 2));
+
+		ViewFocusing focusing = new ViewFocusing(context());
+		focusing.setISO("Focusing..");
+		assertEquals("Focusing..", focusing.sISO);
+		ImageView image = CAni.GenImageView(context(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+		assertEquals(Util.iDP(context().getResources(), 250), image.getLayoutParams().width);
 	}
 }

@@ -22,12 +22,10 @@ public class ImageUtil {
 	}
 
 	/**
-	 * The centred w x h part, or less where the bitmap is smaller.
+	 * The centred w x h part.
 	 */
 	public static Bitmap BitmapimageCrop(Bitmap bitmap, int w, int h) {
-		int width = Math.min(w, bitmap.getWidth());
-		int height = Math.min(h, bitmap.getHeight());
-		return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
+		return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
 	}
 
 	/**
@@ -71,7 +69,6 @@ public class ImageUtil {
 			a = b;
 			b = t;
 		}
-		if (a == 0) return w + ":" + h;
 		return (w / a) + ":" + (h / a);
 	}
 
