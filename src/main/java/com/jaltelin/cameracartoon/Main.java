@@ -1056,27 +1056,23 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 	   	iadjust = Util.getRegistryINT("iadjust", 0);		    		
 		ApplyImage(iSelectFilter); 
 		
-		// These checks are posted, so they run after onResume returns.
-		runOnUiThread(new Runnable() {
+		// These checks run on worker threads and post what they show to the UI thread.
+		new Thread(new Runnable() {
 			public void run() {
 				Check_Server_Add();		
 			}
-		});
+		}).start();
 		
-		runOnUiThread(new Runnable() {
+		new Thread(new Runnable() {
 			public void run() {
 				Check_Server_ProVersion();		
 			}
-		});
+		}).start();
 		
         
         new Thread(new Runnable() {
             public void run() {
-                runOnUiThread(new Runnable() {
-                   public void run() {
-                	   Check_Server_Version();
-                   }
-               });
+                Check_Server_Version();
             }
         }).start();
 		 
@@ -1167,7 +1163,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			con.setReadTimeout(Util.iReadTimeout);
 			InputStream fXmlFile = con.getInputStream();
 			InputSource is = new InputSource(fXmlFile);
-			xmlR.parse(is);
+			try { xmlR.parse(is); } finally { fXmlFile.close(); }
 		      
 			if(xml_parse.xmlList.size() > 0){ 
 				// The parsed list is keyed by the string "0". A non-numeric version throws, which
@@ -1185,9 +1181,11 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			        
 			        if(versionCode < Server_version) {
 			        	String subject1 = getString(R.string.newVersion, "newVersion");
+			        	runOnUiThread(new Runnable() { public void run() {
 			        	VersionURI = url2;
 			        	btnVersion.setText(subject1);
 			        	lyVersion.setVisibility(View.VISIBLE);
+			        	}});
 			        }
 		        	
 		        }catch(NameNotFoundException e) {
@@ -1220,7 +1218,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			con.setReadTimeout(Util.iReadTimeout);
 			InputStream fXmlFile = con.getInputStream();
 			InputSource is = new InputSource(fXmlFile);
-			xmlR.parse(is);
+			try { xmlR.parse(is); } finally { fXmlFile.close(); }
 		      
 			if(xml_parse.xmlList.size() > 0){
 				CItem_getAdd obj = (CItem_getAdd) xml_parse.xmlList.get(Integer.toString(0));
@@ -1242,12 +1240,15 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			        }
 			        
 			        
+		        	final String sSubject = subject;
+		        	runOnUiThread(new Runnable() { public void run() {
 		        	ProVersionURI = url2; 
-					btnProVersion.setText(subject); 
+					btnProVersion.setText(sSubject); 
 		        	
 			        // An empty URI from the server hides the row.
 			        if(ProVersionURI.equalsIgnoreCase("")) lyProVersion.setVisibility(View.GONE);
 			        else lyProVersion.setVisibility(View.VISIBLE);   
+		        	}});
 			        
 		        	
 		        }catch(NameNotFoundException e) {
@@ -1277,7 +1278,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			con.setReadTimeout(Util.iReadTimeout);
 			InputStream fXmlFile = con.getInputStream();
 			InputSource is = new InputSource(fXmlFile);
-			xmlR.parse(is);
+			try { xmlR.parse(is); } finally { fXmlFile.close(); }
 		      
 			if(xml_parse.xmlList.size() > 0){
 				CItem_getAdd obj = (CItem_getAdd) xml_parse.xmlList.get(Integer.toString(0));
@@ -1297,11 +1298,14 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			        }
 			        
 			        
+		        	final String sSubject = subject;
+		        	runOnUiThread(new Runnable() { public void run() {
 		        	AddURI = url2; 
-					btnAdd.setText(subject); 
+					btnAdd.setText(sSubject); 
 		        	
 			        if(AddURI.equalsIgnoreCase("")) lyAdd.setVisibility(View.GONE);
 			        else lyAdd.setVisibility(View.VISIBLE);   
+		        	}});
 			        
 		        	
 		        }catch(NameNotFoundException e) {

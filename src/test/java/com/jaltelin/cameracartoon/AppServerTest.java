@@ -1,6 +1,7 @@
 package com.jaltelin.cameracartoon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,10 +11,14 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
 
+import com.jaltelin.cameracartoon.common.Util;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -62,16 +67,16 @@ public class AppServerTest extends MainHost {
 	@Test
 	public void showsTheProVersionAndAddLinks() throws Exception {
 		Main main = startMain();
-		assertEquals(View.VISIBLE, main.lyProVersion.getVisibility());
+		waitFor(() -> main.lyProVersion.getVisibility() == View.VISIBLE && main.lyAdd.getVisibility() == View.VISIBLE);
 		assertEquals("Cartoon Pro: no ads, large sizes", main.btnProVersion.getText().toString());
 		assertEquals(PRO_URL, opens(main, main.btnProVersion));
-		assertEquals(View.VISIBLE, main.lyAdd.getVisibility());
 		assertEquals("More cameras", main.btnAdd.getText().toString());
 		assertEquals(ADD_URL, opens(main, main.btnAdd));
 
 		TelephonyManager telephony = (TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(telephony).setNetworkCountryIso("kr");
 		Main korean = startMain();
+		waitFor(() -> korean.lyProVersion.getVisibility() == View.VISIBLE && korean.lyAdd.getVisibility() == View.VISIBLE);
 		assertEquals("카툰 프로: 광고 없음, 큰 사진", korean.btnProVersion.getText().toString());
 		assertEquals("카메라 더 보기", korean.btnAdd.getText().toString());
 	}
@@ -79,10 +84,10 @@ public class AppServerTest extends MainHost {
 	@Test
 	public void emptyUrlHidesItsRow() throws Exception {
 		ActivityController<Main> controller = launch();
-		assertEquals(View.VISIBLE, controller.get().lyProVersion.getVisibility());
+		waitFor(() -> controller.get().lyProVersion.getVisibility() == View.VISIBLE);
 		serve("cartoon.pro.url=", "cartoon.add.url=");
 		controller.pause().resume();
-		assertEquals(View.GONE, controller.get().lyProVersion.getVisibility());
+		waitFor(() -> controller.get().lyProVersion.getVisibility() == View.GONE);
 		assertEquals(View.GONE, controller.get().lyAdd.getVisibility());
 	}
 
@@ -100,5 +105,13 @@ public class AppServerTest extends MainHost {
 		assertEquals(View.VISIBLE, main.lyProVersion.getVisibility());
 		assertEquals(PRO_URL, opens(main, main.btnProVersion));
 		assertEquals(ADD_URL, opens(main, main.btnAdd));
+
+		// A server that takes a connection and never answers doesn't hold up the screen.
+		try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+			Util.AppRootURL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+			long start = System.currentTimeMillis();
+			controller.pause().resume();
+			assertTrue(System.currentTimeMillis() - start < Util.iReadTimeout);
+		}
 	}
 }

@@ -21,7 +21,8 @@ public class StartMain extends MainHost {
 	@Test
 	public void start() throws Exception {
 		Main main = startMain();
-		waitFor(() -> main.lyVersion.getVisibility() == View.VISIBLE);
+		waitFor(() -> main.lyVersion.getVisibility() == View.VISIBLE && main.lyProVersion.getVisibility() == View.VISIBLE
+				&& main.lyAdd.getVisibility() == View.VISIBLE);
 		View screen = main.getWindow().getDecorView();
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(picture));
