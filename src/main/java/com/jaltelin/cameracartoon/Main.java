@@ -604,9 +604,10 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 				if(params.getMaxNumMeteringAreas() > 0) {
 					params.setMeteringAreas(list);
 				}
-				// This switches the focus mode to macro, replacing the continuous-picture mode
-				// that setUpCamera may have chosen.
-				params.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
+				// This switches the focus mode to auto where the camera has it, replacing the
+				// continuous-picture mode that setUpCamera may have chosen.
+				if(params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO))
+					params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 				camera.setParameters(params);
 			} catch(Exception e) {
 			}
@@ -677,22 +678,19 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			maxZoom = parameters.getMaxZoom();
 			
 			iFaceDetectCnt_Max = parameters.getMaxNumDetectedFaces();
-			if(iFaceDetectCnt_Max > 0){
-				// camera is the outer field holding this same loader, so this is the instance just
-				// opened.
-				camera.mCameraInstance.setFaceDetectionListener(faceDetectionListener);
-				camera.mCameraInstance.startFaceDetection();
-			}
 			
 			 
 			seekbar_zoom.setMax(maxZoom);
 			
 			
-			// The saved preview size, 720x480 by default, is applied as is, so the device must
-			// support it for setParameters to succeed.
+			// The saved preview size, 720x480 by default, is applied only where the camera
+			// supports it; otherwise the camera keeps its own.
 			iResol_width_Preview = Util.getRegistryINT("iResol_width_Preview", 720);
 			iResol_height_Preview = Util.getRegistryINT("iResol_height_Preview", 480);
-			parameters.setPreviewSize(iResol_width_Preview, iResol_height_Preview);
+			for (Camera.Size csize : parameters.getSupportedPreviewSizes()) {
+				if(csize.width == iResol_width_Preview && csize.height == iResol_height_Preview)
+					parameters.setPreviewSize(iResol_width_Preview, iResol_height_Preview);
+			}
 			 		
 			
 			if(parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
@@ -707,6 +705,13 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			mCameraHelper.getCameraInfo(mCurrentCameraId, cameraInfo);
 			final boolean flipHorizontal = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
 			cameraSurfaceView.setUpCamera(mCameraInstance, orientation, flipHorizontal , false);
+			// Face detection needs the preview that setUpCamera has just started.
+			if(iFaceDetectCnt_Max > 0){
+				// camera is the outer field holding this same loader, so this is the instance just
+				// opened.
+				camera.mCameraInstance.setFaceDetectionListener(faceDetectionListener);
+				camera.mCameraInstance.startFaceDetection();
+			}
 		}
 		
 		private Camera getCameraInstance(final int id) {
@@ -748,7 +753,8 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 		 	takePicture();
 		}catch(Exception e)	{
 			 
-		   e.getMessage().toString();
+		   e.printStackTrace();
+		   progressStop();
 		   
 		} 
 	}
@@ -969,10 +975,6 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 		            @Override
 		            public void onPictureSaved(Uri uri) {
 		            	try{ 
-		            		// takePicture leaves the preview stopped, so it must be restarted
-		            		// here. Face detection restarts only on devices that support it.
-		            		pcamera.startPreview();
-		            		if(iFaceDetectCnt_Max>0)      pcamera.startFaceDetection();
 		            		uriSaveImage = uri;
 		            		// The thumbnail is loaded through a thread and handler_Save_after,
 		            		// with the fly-in animation enabled.
@@ -980,8 +982,13 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 							task.uri = uri;
 							task.bAnimation = true;
 							task.start();
+		            		// takePicture leaves the preview stopped, so it must be restarted
+		            		// here. Face detection restarts only on devices that support it.
+		            		pcamera.startPreview();
+		            		if(iFaceDetectCnt_Max>0)      pcamera.startFaceDetection();
 		            		
 						}catch (Exception e) {
+							e.printStackTrace();
 						}		                  
 		                view.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 		            }
@@ -994,8 +1001,12 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 	@Override
 	protected void onPause() {
 		// Sensors are unregistered and the camera released, so the camera is free while paused.
+		// The shutter sounds are released and the music volume the shutter changed is put back;
+		// onResume makes new ones and saves the volume again.
 		mSensorManager.unregisterListener(this);
 		camera.onPause();
+		sound_pool.release();
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
 		super.onPause();
 	}
 
@@ -1596,7 +1607,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 	@Override
 	public boolean onTouchEvent(MotionEvent e) {
 		
-		int action = e.getAction(); 
+		int action = e.getActionMasked(); 
 	    // Parameters are fetched on every touch event, so a touch requires an open camera.
 	    Camera.Parameters params = camera.mCameraInstance.getParameters();
 	    

@@ -17,6 +17,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import com.jaltelin.cameracartoon.common.mySpinAdapter2;
 import com.jaltelin.cameracartoon.common.mySpinner_Item2;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
@@ -75,7 +77,11 @@ public class CameraJobsTest extends MainHost {
 
 	@Test
 	public void takesAndSavesAPicture() throws Exception {
-		Main main = startMain();
+		parameters(0).set("max-num-detected-faces-hw", 1);
+		AudioManager audio = (AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+		ActivityController<Main> controller = launch();
+		Main main = controller.get();
 		boolean[] flew = new boolean[1];
 		main.lyAniBg.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
 			public void onChildViewAdded(View parent, View child) {
@@ -103,6 +109,9 @@ public class CameraJobsTest extends MainHost {
 		assertEquals(90, shadowOf(camera(main).getParameters()).getRotation());
 		SoundPool sounds = ReflectionHelpers.getField(main, "sound_pool");
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.shutter1));
+		assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		controller.pause();
+		assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 
 	@Test
@@ -176,6 +185,13 @@ public class CameraJobsTest extends MainHost {
 		pinch(main, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150);
 		touch(main.getWindow().getDecorView(), MotionEvent.ACTION_UP, 300, 60);
 		assertEquals("2", main.prompt_zoom_max.getText().toString());
+		// The next pinch starts from its own spread: closing from 200 to 180 zooms out.
+		touch(main.getWindow().getDecorView(), MotionEvent.ACTION_DOWN, 300, 60);
+		pinch(main, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200);
+		pinch(main, MotionEvent.ACTION_MOVE, 180);
+		assertEquals(1, camera(main).getParameters().getZoom());
+		pinch(main, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 180);
+		touch(main.getWindow().getDecorView(), MotionEvent.ACTION_UP, 300, 60);
 
 		// The vertical seekbar: top is the camera's max zoom, the middle half of it, bottom none.
 		VerticalSeekBar seekbar = main.seekbar_zoom;
@@ -210,13 +226,19 @@ public class CameraJobsTest extends MainHost {
 		// the top edge is held at -1000.
 		assertEquals(new Rect(-276, -1000, -148, -875), tap(main, 300, 200));
 		assertTrue(shadowOf(camera(main)).hasRequestedAutoFocus());
-		assertEquals(Camera.Parameters.FOCUS_MODE_MACRO, camera(main).getParameters().getFocusMode());
+		assertEquals(Camera.Parameters.FOCUS_MODE_AUTO, camera(main).getParameters().getFocusMode());
 		waitFor(() -> main.mViewFocusing.sISO.equals("Focusing.."));
 		assertEquals(200, main.mViewFocusing.fISO_x);
 		assertEquals(300, main.mViewFocusing.fISO_y);
 		assertFalse(main.mViewFocusing.bSecreenLeft);
 
 		assertInRange(tap(main, 319, 1));
+
+		// A camera without auto focus keeps its continuous focus.
+		shadowOf(parameters(0)).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+		Main continuous = startMain();
+		tap(continuous, 300, 200);
+		assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE, camera(continuous).getParameters().getFocusMode());
 	}
 
 	@Test
@@ -253,9 +275,12 @@ public class CameraJobsTest extends MainHost {
 
 	@Test
 	public void previewTakesTheSizeChosenByTouch() {
+		// Without 720x480 the camera keeps its own preview size.
+		assertEquals(640, camera(startMain()).getParameters().getPreviewSize().width);
+		shadowOf(parameters(0)).addSupportedPreviewSize(720, 480);
 		Main main = startMain();
 		Spinner previews = main.cmbList_Resolution2;
-		assertEquals("320 x 240 (4:3);640 x 480 (4:3);", MainScreenTest.rows(previews));
+		assertEquals("320 x 240 (4:3);640 x 480 (4:3);720 x 480 (3:2);", MainScreenTest.rows(previews));
 		// A choice the code makes, not the finger, leaves the preview as it was.
 		previews.setSelection(1);
 		idle();

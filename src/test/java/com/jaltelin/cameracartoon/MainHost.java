@@ -121,12 +121,26 @@ public abstract class MainHost {
 		event.recycle();
 	}
 
-	/** The device's camera: takePicture stops the preview and hands over the JPEG jpeg. */
+	/**
+	 * The device's camera: takePicture stops the preview and hands over the JPEG jpeg; like a
+	 * device, it refuses a preview size it doesn't list and face detection without a preview.
+	 */
 	@Implements(Camera.class)
 	public static class JpegCamera extends ShadowCamera {
 		static byte[] jpeg = new byte[0];
 		@RealObject
 		Camera realCamera;
+
+		@Implementation
+		protected void setParameters(Camera.Parameters parameters) {
+			if (!parameters.getSupportedPreviewSizes().contains(parameters.getPreviewSize())) throw new RuntimeException("setParameters failed");
+			super.setParameters(parameters);
+		}
+
+		@Implementation
+		protected void startFaceDetection() {
+			if (!isPreviewing()) throw new RuntimeException("start face detection failed");
+		}
 
 		@Implementation
 		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpegCallback) {
