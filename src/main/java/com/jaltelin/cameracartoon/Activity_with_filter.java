@@ -34,7 +34,7 @@ public class Activity_with_filter extends Activity {
 	 * Must stay declared before sNameFilter, whose length is read from it when the activity is
 	 * constructed; changing it afterwards does not resize the array.
 	 */
-	int iFilterLen = 30; 
+	int iFilterLen = 31; 
 	
 	/**
 	 * Display names indexed by filter number, valid 0 to iFilterLen - 1; slots stay null until

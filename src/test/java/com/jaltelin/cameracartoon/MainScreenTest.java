@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +19,7 @@ import com.jaltelin.cameracartoon.common.ViewFocusing;
 import com.jaltelin.cameracartoon.common.mySpinner_Item2;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -68,5 +72,32 @@ public class MainScreenTest extends MainHost {
 		assertEquals("Focusing..", focusing.sISO);
 		ImageView image = CAni.GenImageView(context(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 		assertEquals(Util.iDP(context().getResources(), 250), image.getLayoutParams().width);
+
+		// Turned 90 degrees, the marker still circles the focus point.
+		focusing.fISO_x = 200;
+		focusing.fISO_y = 100;
+		focusing.setOrientation(90);
+		Matrix transform = new Matrix();
+		float[] centre = new float[2];
+		focusing.draw(new Canvas() {
+			public void translate(float dx, float dy) {
+				transform.preTranslate(dx, dy);
+			}
+
+			public void rotate(float degrees) {
+				transform.preRotate(degrees);
+			}
+
+			public void drawCircle(float cx, float cy, float radius, Paint paint) {
+				centre[0] = cx;
+				centre[1] = cy;
+				transform.mapPoints(centre);
+			}
+		});
+		assertEquals(100, centre[0], 0.01f);
+		assertEquals(200, centre[1], 0.01f);
+
+		RuntimeEnvironment.setQualifiers("+xhdpi");
+		assertEquals(20, Util.DPtoPX(context().getResources(), 10));
 	}
 }

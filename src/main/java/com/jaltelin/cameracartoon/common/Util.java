@@ -356,7 +356,7 @@ public class Util {
    public static int DPtoPX(Resources res, int iDP)
    {
        int ipx = (int)TypedValue
-               .applyDimension(TypedValue.COMPLEX_UNIT_PX, iDP,
+               .applyDimension(TypedValue.COMPLEX_UNIT_DIP, iDP,
                        res.getDisplayMetrics());
        return ipx;
    }   

@@ -158,8 +158,8 @@ public class ViewFocusing extends View {
 
             // Paired with restore below, so the rotation does not leak into later drawing.
             canvas.save();
-            // Rotates about the canvas origin, not about the marker.
-            canvas.rotate(-mOrientation);
+            // Rotates about the focus point, so the marker turns in place.
+            canvas.rotate(-mOrientation, fISO_y, fISO_x);
 	        
 		        RectF rectF = new RectF();
 		        
