@@ -34,7 +34,7 @@ import com.jaltelin.cameracartoon.R;
  */
 public class CAni {
 	/**
-	 * Builds a 20x20 button (sizes via Util.PXtoDP) with iResrc as its background, on the
+	 * Builds a 20x20 button (sizes via Util.DPtoPX) with iResrc as its background, on the
 	 * application context.
 	 */
 	public static Button GenBtn(Context mcontext, int iResrc) {
@@ -42,8 +42,8 @@ public class CAni {
 		btn.setId(0);
 
 		LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				Util.PXtoDP(mcontext.getResources(), 20),
-				Util.PXtoDP(mcontext.getResources(), 20));
+				Util.DPtoPX(mcontext.getResources(), 20),
+				Util.DPtoPX(mcontext.getResources(), 20));
 		layoutparams.setMargins(0, 0, 0, 0);
 		btn.setLayoutParams(layoutparams);
 		btn.setBackgroundResource(iResrc);
@@ -51,7 +51,7 @@ public class CAni {
 	}
 
 	/**
-	 * Single-line text view, 300x50 via Util.PXtoDP, left-aligned, with integer tag 1.
+	 * Single-line text view, 300x50 via Util.DPtoPX, left-aligned, with integer tag 1.
 	 */
 	public static TextView GenTextView(Context mcontext, String txt,
 			float fTextSize, boolean bBOLD, int Color) {
@@ -70,8 +70,8 @@ public class CAni {
 		}
 
 		LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				Util.PXtoDP(mcontext.getResources(), 300),
-				Util.PXtoDP(mcontext.getResources(), 50));
+				Util.DPtoPX(mcontext.getResources(), 300),
+				Util.DPtoPX(mcontext.getResources(), 50));
 
 		tvSubject.setLayoutParams(layoutparams);
 		tvSubject.setLines(1);
@@ -80,15 +80,15 @@ public class CAni {
 	}
 
 	/**
-	 * Small inverse-style spinner, 20x20 via Util.PXtoDP, with integer tag 1.
+	 * Small inverse-style spinner, 20x20 via Util.DPtoPX, with integer tag 1.
 	 */
 	public static ProgressBar GenProgressBar(Context mcontext) {
 		ProgressBar progress = new ProgressBar(mcontext.getApplicationContext(),
 				null, android.R.attr.progressBarStyleSmallInverse);
 		progress.setTag(1);
 		LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				Util.PXtoDP(mcontext.getResources(), 20),
-				Util.PXtoDP(mcontext.getResources(), 20));
+				Util.DPtoPX(mcontext.getResources(), 20),
+				Util.DPtoPX(mcontext.getResources(), 20));
 		progress.setLayoutParams(layoutparams);
 
 		return progress;
@@ -107,8 +107,8 @@ public class CAni {
 
 		// param setting
 		LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				Util.PXtoDP(res, 65), Util.PXtoDP(res, 65));
-		layoutparams.setMargins(Util.PXtoDP(res, 0), Util.PXtoDP(res, 0), 0, 0);
+				Util.DPtoPX(res, 65), Util.DPtoPX(res, 65));
+		layoutparams.setMargins(Util.DPtoPX(res, 0), Util.DPtoPX(res, 0), 0, 0);
 		topLinearLayout.setLayoutParams(layoutparams);
 		topLinearLayout.setGravity(Gravity.CENTER);
 		Drawable drawable1 = res.getDrawable(R.drawable.circle_focus);
@@ -118,8 +118,8 @@ public class CAni {
 				null, android.R.attr.progressBarStyleSmallInverse);
 		progress.setTag(1);
 		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(
-				Util.PXtoDP(mcontext.getResources(), 30),
-				Util.PXtoDP(mcontext.getResources(), 30));
+				Util.DPtoPX(mcontext.getResources(), 30),
+				Util.DPtoPX(mcontext.getResources(), 30));
 		progress.setLayoutParams(layoutparams2);
 		topLinearLayout.addView(progress);
 		return topLinearLayout;
@@ -133,11 +133,11 @@ public class CAni {
 			int displayWidth) {
 		Resources res = mcontext.getResources();
 		LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				Util.PXtoDP(mcontext.getResources(), displayWidth),
-				Util.PXtoDP(res, 368));
+				Util.DPtoPX(mcontext.getResources(), displayWidth),
+				Util.DPtoPX(res, 368));
 
 		// param setting
-		layoutparams.setMargins(Util.PXtoDP(res, 1), Util.PXtoDP(res, 1), 0, 0);
+		layoutparams.setMargins(Util.DPtoPX(res, 1), Util.DPtoPX(res, 1), 0, 0);
 
 		ImageView imgvMain = new ImageView(mcontext.getApplicationContext());
 		// The tag holds the creation time in milliseconds as a Long.
@@ -171,11 +171,11 @@ public class CAni {
 		Resources res = mcontext.getResources();
 
 		LayoutParams layoutparams = new LinearLayout.LayoutParams(
-				Util.PXtoDP(mcontext.getResources(), 63),
-				Util.PXtoDP(res, 85));
+				Util.DPtoPX(mcontext.getResources(), 63),
+				Util.DPtoPX(res, 85));
 
 		// param setting
-		layoutparams.setMargins(Util.PXtoDP(res, 1), Util.PXtoDP(res, 1), 0, 0);
+		layoutparams.setMargins(Util.DPtoPX(res, 1), Util.DPtoPX(res, 1), 0, 0);
 
 		ImageView imgvMain = new ImageView(mcontext.getApplicationContext());
 		imgvMain.setTag(System.currentTimeMillis());

@@ -343,16 +343,10 @@ public class Util {
 	 * Treats the argument as dp and returns the pixel count for this display, truncated toward
 	 * zero.
 	 */
-	public static int iDP(Resources res, int pixel) {		
-		return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,	pixel, res.getDisplayMetrics());
+	public static int iDP(Resources res, int dp) {		
+		return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,	dp, res.getDisplayMetrics());
 	}	
 	
-   public static int PXtoDP(Resources res, int pixel){
-	  return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,  
-	          pixel, res.getDisplayMetrics());
-       
-   }
-
    public static int DPtoPX(Resources res, int iDP)
    {
        int ipx = (int)TypedValue

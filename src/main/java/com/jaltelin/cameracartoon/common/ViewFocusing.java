@@ -79,7 +79,7 @@ public class ViewFocusing extends View {
         mTextPaint.setTypeface(Typeface.SERIF);
 	    // 12 is taken as dp and converted to pixels for this display. The other text sizes work
 	    // the same way.
-	    mTextPaint.setTextSize(Util.PXtoDP(super.getResources(), 12));
+	    mTextPaint.setTextSize(Util.DPtoPX(super.getResources(), 12));
 	    
         mTextPaint2 = new Paint();
         mTextPaint2.setAntiAlias(true);
@@ -87,7 +87,7 @@ public class ViewFocusing extends View {
         mTextPaint2.setColor(0xBBFFFFFF);
         mTextPaint2.setStyle(Paint.Style.FILL);
         mTextPaint2.setTypeface(Typeface.SERIF);
-	    mTextPaint2.setTextSize(Util.PXtoDP(super.getResources(), 12));
+	    mTextPaint2.setTextSize(Util.DPtoPX(super.getResources(), 12));
 	    
         mTextPaint3 = new Paint();
         mTextPaint3.setAntiAlias(true);
@@ -95,7 +95,7 @@ public class ViewFocusing extends View {
         mTextPaint3.setColor(0xBBFFFFFF);
         mTextPaint3.setStyle(Paint.Style.FILL);
         mTextPaint3.setTypeface(Typeface.SERIF);
-	    mTextPaint3.setTextSize(Util.PXtoDP(super.getResources(), 12));
+	    mTextPaint3.setTextSize(Util.DPtoPX(super.getResources(), 12));
 	    
         mTextPaint4 = new Paint();
         mTextPaint4.setAntiAlias(true);
@@ -103,7 +103,7 @@ public class ViewFocusing extends View {
         mTextPaint4.setTypeface(Typeface.create((String)null, Typeface.BOLD));	//Bold
         mTextPaint4.setColor(0xBBFFFF00);
         mTextPaint4.setStyle(Paint.Style.FILL);
-	    mTextPaint4.setTextSize(Util.PXtoDP(super.getResources(), 17));
+	    mTextPaint4.setTextSize(Util.DPtoPX(super.getResources(), 17));
 	    
         mTextPaint5 = new Paint();
         mTextPaint5.setAntiAlias(true);
@@ -111,7 +111,7 @@ public class ViewFocusing extends View {
         mTextPaint5.setColor(0xBBFFFFFF);
         mTextPaint5.setStyle(Paint.Style.FILL);
         mTextPaint5.setTypeface(Typeface.SERIF);
-	    mTextPaint5.setTextSize(Util.PXtoDP(super.getResources(), 9));    
+	    mTextPaint5.setTextSize(Util.DPtoPX(super.getResources(), 9));    
 	    
 	    mPaint_line = new Paint();
 	    mPaint_line.setAntiAlias(true);
@@ -163,7 +163,7 @@ public class ViewFocusing extends View {
 	        
 		        RectF rectF = new RectF();
 		        
-		        int size = Util.PXtoDP(super.getResources(), 10);
+		        int size = Util.DPtoPX(super.getResources(), 10);
 		        
 		        // fISO_y is the horizontal coordinate and fISO_x the vertical one. The box extends
 		        // 10 dp each way from that point.
@@ -178,9 +178,9 @@ public class ViewFocusing extends View {
 		        canvas.drawCircle(fISO_y, fISO_x, iCircleSize, mPaint2);
 		        
 		        //글자
-		        int xx = Util.PXtoDP(super.getResources(), 10);
-		        Util.PXtoDP(super.getResources(), 5);
-		        int xxx = Util.PXtoDP(super.getResources(), 3);
+		        int xx = Util.DPtoPX(super.getResources(), 10);
+		        Util.DPtoPX(super.getResources(), 5);
+		        int xxx = Util.DPtoPX(super.getResources(), 3);
 		        
 		        if (bSecreenLeft == true) {
 		        	// Crosshair through the box centre, reaching 3 dp past each edge.
