@@ -64,7 +64,7 @@ public class Activity_with_filter extends Activity {
 		
 		// Uses the CPU bitmap filters, whose numbering is separate from AppleyFilterGPU; indices
 		// other than 1 to 7 return the decoded bitmap unchanged.
-		rBitmap = ApplyFilter(Activity_with_filter.this, iSelectFilter, rBitmap);
+		rBitmap = ApplyFilter(this, iSelectFilter, rBitmap);
 		
 		return rBitmap; 
 	}
@@ -299,8 +299,7 @@ public class Activity_with_filter extends Activity {
 	  {
 		// Starts as the input bitmap, so unmatched indices return the same object rather than a
 		// copy.
-		Bitmap rBitmap = null; 
-		rBitmap = pBitmap; 
+		Bitmap rBitmap = pBitmap; 
 		
 	    switch(iSelectFilter) {
 	      case 1:

@@ -599,7 +599,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 				// exception from the parameter calls is swallowed, so a failed focus request never
 				// ends the activity.
 				if(params.getMaxNumFocusAreas() > 0) {
-					params.setFocusAreas(list);;
+					params.setFocusAreas(list);
 				}
 				if(params.getMaxNumMeteringAreas() > 0) {
 					params.setMeteringAreas(list);
@@ -1142,9 +1142,8 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 	
 	
 	private void AlertConfirm(String msg){
-		String strMsg = msg; 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this); 
-		builder.setMessage(strMsg);
+		builder.setMessage(msg);
 		builder.setCancelable(false);
 		builder.setPositiveButton("Yes", 
 			 new DialogInterface.OnClickListener() {
@@ -1179,15 +1178,13 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			if(xml_parse.xmlList.size() > 0){ 
 				// The parsed list is keyed by the string "0". A non-numeric version throws, which
 				// the outer catch logs, so the update row stays hidden.
-				CItem_getVersion obj = (CItem_getVersion) xml_parse.xmlList.get(Integer.toString(0));
-		        String subject = obj.subject;
+				CItem_getVersion obj = xml_parse.xmlList.get(Integer.toString(0));
 		        String url2 = obj.url;
 		        int Server_version = Integer.parseInt(obj.version);
 		        
 		        try { 
 			        PackageManager manager = this.getPackageManager(); 
 			        PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0); 
-			        String versionName = info.versionName; 
 			        int versionCode = info.versionCode;
 			        
 			        if(versionCode < Server_version) {
@@ -1232,7 +1229,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			try { xmlR.parse(is); } finally { fXmlFile.close(); }
 		      
 			if(xml_parse.xmlList.size() > 0){
-				CItem_getAdd obj = (CItem_getAdd) xml_parse.xmlList.get(Integer.toString(0));
+				CItem_getAdd obj = xml_parse.xmlList.get(Integer.toString(0));
 				String subject_eng = obj.subject;
 		        String subject_kr = obj.subject_kr;
 		        String url2 = obj.url;
@@ -1292,7 +1289,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			try { xmlR.parse(is); } finally { fXmlFile.close(); }
 		      
 			if(xml_parse.xmlList.size() > 0){
-				CItem_getAdd obj = (CItem_getAdd) xml_parse.xmlList.get(Integer.toString(0));
+				CItem_getAdd obj = xml_parse.xmlList.get(Integer.toString(0));
 				String subject_eng = obj.subject;
 		        String subject_kr = obj.subject_kr;
 		        String url2 = obj.url;
@@ -1340,7 +1337,6 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 		int iResol_Tot_Cnt = 0;
 		 
 	    for (Camera.Size csize : camera.mCameraInstance.getParameters().getSupportedPictureSizes()) {
-	    	String sSize = Integer.toString(csize.width) + " x " + Integer.toString(csize.height);
 	    	if(csize.width <= 4096){
 	        	String sRate = ImageUtil.getSizeRate(csize.width, csize.height);  
 	        	if(sRate.equals("4:3") || sRate.equals("16:9")){
@@ -1426,11 +1422,8 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 				public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id){
 					try{
 						
-						boolean bLoad = m_mySpinAdapter.bComboLoad;   
 							
 						mySpinner_Item2 item = m_mySpinAdapter.getItem(position);
-						int width 	    = item.width;
-						int height 		= item.height; 
 						
 						 
 						
@@ -1470,9 +1463,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 	    // Preview sizes are filtered only by width ≤ 4096, in both passes, so the count and the
 	    // array stay in step.
 	    for (Camera.Size csize : camera.mCameraInstance.getParameters().getSupportedPreviewSizes()) {
-	    	String sSize = Integer.toString(csize.width) + " x " + Integer.toString(csize.height);
 	    	if(csize.width <= 4096){
-	        	String sRate = ImageUtil.getSizeRate(csize.width, csize.height);  
 	        	iResol_Tot_Cnt++;
 	    	}
 	    }
@@ -1688,10 +1679,6 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 	    
 	}
 	public void handleFocus(MotionEvent event, Camera.Parameters params) {
-	    int pointerId = event.getPointerId(0);
-	    int pointerIndex = event.findPointerIndex(pointerId);
-	    float x = event.getX(pointerIndex);
-	    float y = event.getY(pointerIndex);   
 	    List<String> supportedFocusModes = params.getSupportedFocusModes();
 	    if(supportedFocusModes != null 
 	            && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
@@ -1767,11 +1754,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 		case Sensor.TYPE_ACCELEROMETER:
 				float x = event.values[0];
 				float y = event.values[1];	
-				float xx = event.values[0]*1000;
-				float yy = event.values[1]*1000;
 
-				int axisX = Math.round(xx);
-				int axisY = Math.round(yy);  
 				
 				boolean bTemp = false;
 				// Branches are tested in order, so overlapping readings such as x=6, y=6 fall to
@@ -1839,8 +1822,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 			int posY = msg.getData().getInt("posY"); 
 
 			boolean bSecreenLeft = true; 
-			int idisp_width = 0;
-			idisp_width = displayWidth /2;
+			int idisp_width = displayWidth /2;
 			// This reads touch_foucs_x, not the posX in the message. The message is handled on the
 			// main thread only after the current onTouchEvent returns, and by then touchFocus has
 			// already stored this tap.

@@ -100,7 +100,6 @@ public class CAni {
 	 */
 	public static LinearLayout GenForcusControl(Context mcontext) {
 		Resources res = mcontext.getResources();
-		res.getDrawable(R.drawable.camera);
 
 		LinearLayout topLinearLayout = new LinearLayout(mcontext);
 		topLinearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -299,7 +298,7 @@ public class CAni {
 		// same view is reused.
 		ViewGroup vg = (ViewGroup) view.getParent(); // 이미 생성 된 뷰라면 누적되서 쌓임으로 삭제처리함
 		if (vg != null) {
-			((ViewGroup) view.getParent()).removeView(view);
+			vg.removeView(view);
 		}
 		lyAniBg.removeAllViews();
 		lyAniBg.addView(view);
@@ -349,7 +348,7 @@ public class CAni {
 		
 		ViewGroup vg = (ViewGroup) view.getParent();
 		if (vg != null) {
-			((ViewGroup) view.getParent()).removeView(view);
+			vg.removeView(view);
 		}
 		lyAniBg.removeAllViews();
 		lyAniBg.addView(view);

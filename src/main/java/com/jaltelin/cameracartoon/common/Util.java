@@ -324,9 +324,8 @@ public class Util {
 	 */
 	public static String SetDeviceSize(int pdispwidth){
 		
-		// This local hides the static displayWidth, so that field is not updated here.
-		int displayWidth = pdispwidth;
-		if (displayWidth >= 720) {
+		// The static displayWidth is not updated here.
+		if (pdispwidth >= 720) {
 			sDeviceSize = "big";
 		}
 		else {
@@ -526,18 +525,17 @@ public class Util {
     */
    public static int GetColorToRGB_Border_Minus(int iColor, int value){
 	   
-	   int MinusValue = value; 
 	   int iResult = 0;
 	   
 	   float red = ((iColor) >> 16) & 0x000000FF;
 	   float green = ((iColor) >> 8 ) & 0x000000FF;
 	   float blue = (iColor  & 0x000000FF);
 	   
-	   				  red -= MinusValue;
+	   				  red -= value;
 	   if ((int)red < 0)   red = 0;
-	   				green -= MinusValue;
+	   				green -= value;
 	   if ((int)green < 0)   green = 0;	   
-	   				 blue -= MinusValue;
+	   				 blue -= value;
 	   if ((int)blue < 0)   blue = 0;
 	   
 	   iResult = Color.rgb((int)red, (int)green, (int)blue);
@@ -551,7 +549,6 @@ public class Util {
     */
    public static int GetColorToRGB_Border_Plus(int iColor, int value){
 	   
-	   int MinusValue = value; 
 	   
 	   int iResult = 0;
 	   
@@ -559,11 +556,11 @@ public class Util {
 	   float green = ((iColor) >> 8 ) & 0x000000FF;
 	   float blue = (iColor  & 0x000000FF);
 	   
-	   				  red += MinusValue;
+	   				  red += value;
 	   if ((int)red > 255)   red = 255;
-	   				green += MinusValue;
+	   				green += value;
 	   if ((int)green > 255)   green = 255;	   
-	   				 blue += MinusValue;
+	   				 blue += value;
 	   if ((int)blue > 255)   blue = 255;
 	   
 	   iResult = Color.rgb((int)red, (int)green, (int)blue);
@@ -575,14 +572,13 @@ public class Util {
     * Same as GetColorToRGB_Border_Minus, but takes separate channels, each expected in 0..255.
     */
    public static int GetColorToBorder_Minus(int red, int green, int blue, int value){
-	   int MinusValue = value; 
 	   int iResult = 0;
 
-	   	  red -= MinusValue;
+	   	  red -= value;
 	   if (red < 0)   red = 0;
-	   	  green -= MinusValue;
+	   	  green -= value;
 	   if (green < 0)   green = 0;	   
-	   	 blue -= MinusValue;
+	   	 blue -= value;
 	   if (blue < 0)   blue = 0;
 	   
 	   iResult = Color.rgb(red, green, blue);
@@ -592,15 +588,14 @@ public class Util {
    
    public static int GetColorToBorder_Plus(int red, int green, int blue, int value){
 	   
-	   int MinusValue = value; 
 	   
 	   int iResult = 0;
 	   
-	   			red += MinusValue;
+	   			red += value;
 	   if (red > 255)   red = 255;
-	   			green += MinusValue;
+	   			green += value;
 	   if (green > 255)   green = 255;	   
-	   			blue += MinusValue;
+	   			blue += value;
 	   if (blue > 255)   blue = 255;
 	   
 	   iResult = Color.rgb(red, green, blue);

@@ -179,7 +179,6 @@ public class ViewFocusing extends View {
 		        
 		        //글자
 		        int xx = Util.DPtoPX(super.getResources(), 10);
-		        Util.DPtoPX(super.getResources(), 5);
 		        int xxx = Util.DPtoPX(super.getResources(), 3);
 		        
 		        if (bSecreenLeft == true) {
