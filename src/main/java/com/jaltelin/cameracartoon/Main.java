@@ -541,7 +541,7 @@ public class Main extends Activity_with_filter implements  SensorEventListener{
 		private void setAutoFocusArea(Camera camera, int posX, int posY, int focusRange, boolean bMirror, Point screen) {
 			// Camera.Area and focus/metering areas exist only from API 14. On older devices this
 			// method does nothing.
-			if(Build.VERSION.SDK_INT >= 14) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				Rect rect;
 				
 				// A negative coordinate passes null to setArea, which clears the focus and

@@ -672,8 +672,8 @@ public class Util {
    
   	 //저장된 환경설정 변수 읽어들이기
   	 public static String getRegistry(String arg1){
-		// Every preference helper reads and writes the same file, "pref", in private mode 0.
-		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+		// Every preference helper reads and writes the same file, "pref", in private mode.
+		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		String value = pref.getString(arg1,"");
   		
   		return value;
@@ -681,7 +681,7 @@ public class Util {
   	 
   	//저장된 환경설정 변수 읽어들이기
   	 public static String getRegistry_default(String arg1, String defaultValue){
-		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
 		String value = pref.getString(arg1, defaultValue);
   		
   		return value;
@@ -690,7 +690,7 @@ public class Util {
   	 
   	 //저장된 환경설정 변수 읽어들이기
   	 public static String getRegistry_radius(String arg1){
-		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		// Falls back to "1000" when the key is absent.
   		String value = pref.getString(arg1,"1000");
   		return value;
@@ -699,7 +699,7 @@ public class Util {
   	 
   	 //환경설정 변수 저장시키기
   	 public static void saveRegistry(String arg1, String arg2){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		SharedPreferences.Editor editor = pref.edit();
   		editor.putString(arg1, arg2);
   		// commit() writes to disk synchronously on the calling thread. Its success flag is
@@ -709,14 +709,14 @@ public class Util {
   	 
   	 //저장된 환경설정 변수 읽어들이기.. 널값일 때 0 을 기본값으로 세팅.
   	 public static int getRegistryINT(String arg1){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		// Throws ClassCastException if the key was stored with another type.
   		int value = pref.getInt(arg1, 0);
   		return value;
   	 }
   	 //default 로 특정값 지정
   	 public static int getRegistryINT(String arg1, int DefaultValue){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		int value = pref.getInt(arg1, DefaultValue);
   		return value;
   	 }  	 
@@ -724,7 +724,7 @@ public class Util {
  
   	 //환경설정 변수 저장시키기
   	 public static void saveRegistryINT(String arg1, int arg2){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		SharedPreferences.Editor editor = pref.edit();
   		editor.putInt(arg1, arg2);
   		editor.commit();
@@ -732,17 +732,17 @@ public class Util {
   	 
   	 //환경설정 boolean 값 읽기
   	 public static boolean getRegistry_boolean(String arg1){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		return pref.getBoolean(arg1, false);	 
   	 }
 
   	 public static boolean getRegistry_boolean_default_true(String arg1){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		return pref.getBoolean(arg1, true);
   	 }  	 
   	 
   	 public static boolean getRegistry_boolean_default_false(String arg1){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		return pref.getBoolean(arg1, false);
   	 }   
   	 
@@ -750,13 +750,13 @@ public class Util {
   	  * The parameter hides the static mainActivity, so this works before that field is set.
   	  */
   	 public static boolean getRegistry_boolean_default_false(Context mainActivity, String arg1){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		return pref.getBoolean(arg1, false);
   	 }	   	 
   	 
   	 
   	 public static void saveRegistry_boolean(String arg1, boolean arg2){
-  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", 0);
+  		SharedPreferences pref = mainActivity.getSharedPreferences("pref", Context.MODE_PRIVATE);
   		SharedPreferences.Editor editor = pref.edit();
   		editor.putBoolean(arg1, arg2);
   		editor.commit();
