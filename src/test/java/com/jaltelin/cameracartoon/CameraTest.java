@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-public class CameraJobsTest extends MainHost {
+public class CameraTest extends MainHost {
 
 	/** A 40x20 picture, red on the left half and blue on the right, as the camera's JPEG. */
 	static void cameraSees() {
